@@ -97,7 +97,6 @@ public class MainActivity extends AppCompatActivity {
         liveList = new ArrayList<>();
         mainAdapter = new MainAdapter(getApplicationContext(), mainList);
         fetchMatch();
-        fetchCompetition();
         // This assignment is in time because Volley delivers responses on the main thread only
         // after onCreate returns, and fetchCompetition's callback is the first to use this view.
         competionRecyclerV = (RecyclerView) findViewById(R.id.competionRecyclerV);
@@ -203,7 +202,7 @@ public class MainActivity extends AppCompatActivity {
                                 String stream_title_4 = jsonObjectaddress.getString("stream_title_4");
                                 String stream_title_5 = jsonObjectaddress.getString("stream_title_5");
                                 AllMatches esalY = new AllMatches();
-                                esalY.setChannel_id(id);
+                                esalY.setId(id);
                                 esalY.setStatus(status);
                                 esalY.setHostTeam_id(hostTeam_id);
                                 esalY.setHostTeam_name(hostTeam_name);
@@ -247,9 +246,10 @@ public class MainActivity extends AppCompatActivity {
 
 
                             }
-                            // Live filtering depends on the complete mainList, so it must stay
-                            // after the loop.
+                            // Live filtering and the competition rows depend on the complete
+                            // mainList, so both must stay after the loop.
                             fetchLive();
+                            fetchCompetition();
 
                         } catch (JSONException e) {
                             // A malformed response is only logged, and the screen keeps whatever
@@ -295,8 +295,8 @@ public class MainActivity extends AppCompatActivity {
                             }
 
                             // The adapter receives the same mainList object, and matches are
-                            // filtered per row at bind time. A row bound before the match response
-                            // arrives finds no matches.
+                            // filtered per row at bind time. This request is sent only after the
+                            // match response has filled mainList.
                             compAdapter = new CompAdapter(getApplicationContext(), compList, mainList);
                             RecyclerView.LayoutManager mLayoutManager2 = new LinearLayoutManager(getApplicationContext());
                             competionRecyclerV.setLayoutManager(mLayoutManager2);
