@@ -9,9 +9,8 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.rules.ExternalResource;
 
-import java.io.Closeable;
-import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
@@ -22,12 +21,13 @@ import feed.FeedServer;
 /**
  * The feed stand-in on a free port with a test's own data, reached through the JVM proxy setting.
  */
-public class FeedFixture implements Closeable {
+public class FeedFixture extends ExternalResource {
 
-    private final Path folder;
-    private final HttpServer server;
+    private Path folder;
+    private HttpServer server;
 
-    public FeedFixture() throws IOException {
+    @Override
+    protected void before() throws Exception {
         folder = Files.createTempDirectory("feed");
         server = FeedServer.start(folder, 0);
         System.setProperty("http.proxyHost", "127.0.0.1");
@@ -75,7 +75,7 @@ public class FeedFixture implements Closeable {
     }
 
     @Override
-    public void close() {
+    protected void after() {
         server.stop(0);
     }
 }

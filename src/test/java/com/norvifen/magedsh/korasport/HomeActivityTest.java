@@ -4,7 +4,6 @@ import static com.norvifen.magedsh.korasport.FeedFixture.match;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,8 +17,7 @@ import com.norvifen.magedsh.korasport.Fragment.TodayMatchesFragment;
 import com.norvifen.magedsh.korasport.Fragment.TommorowMatchesFragment;
 
 import org.json.JSONArray;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,18 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
-    private FeedFixture feed;
+    @Rule
+    public final FeedFixture feed = new FeedFixture();
     private HomeActivity home;
-
-    @Before
-    public void startFeed() throws Exception {
-        feed = new FeedFixture();
-    }
-
-    @After
-    public void stopFeed() {
-        feed.close();
-    }
 
     private void launch() throws Exception {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
@@ -173,22 +162,19 @@ public class HomeActivityTest {
         serveSample();
         launchAndLoad(true);
         View today = page(TodayMatchesFragment.class);
-        TextView liveToggle = today.findViewById(R.id.addTv);
-        liveToggle.performClick();
-        assertEquals("+", liveToggle.getText().toString());
-        assertEquals(View.GONE, rows(today).getVisibility());
-        liveToggle.performClick();
-        assertEquals("-", liveToggle.getText().toString());
-        assertEquals(View.VISIBLE, rows(today).getVisibility());
-
+        assertToggles(today.findViewById(R.id.addTv), rows(today));
         View first = section(today, "First Cup");
-        TextView toggle = first.findViewById(R.id.addTv);
+        assertToggles(first.findViewById(R.id.addTv), rows(first));
+    }
+
+    /** Two clicks on a "-"/"+" toggle hide its list, then show it again. */
+    static void assertToggles(TextView toggle, View list) {
         toggle.performClick();
         assertEquals("+", toggle.getText().toString());
-        assertEquals(View.GONE, rows(first).getVisibility());
+        assertEquals(View.GONE, list.getVisibility());
         toggle.performClick();
         assertEquals("-", toggle.getText().toString());
-        assertEquals(View.VISIBLE, rows(first).getVisibility());
+        assertEquals(View.VISIBLE, list.getVisibility());
     }
 
     @Test
@@ -206,6 +192,5 @@ public class HomeActivityTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(MatchDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(id, ((AllMatches) next.getSerializableExtra("matches")).getId());
-        assertTrue(next.hasExtra("matches"));
     }
 }

@@ -14,8 +14,7 @@ import android.widget.TextView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,17 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private FeedFixture feed;
-
-    @Before
-    public void startFeed() throws Exception {
-        feed = new FeedFixture();
-    }
-
-    @After
-    public void stopFeed() {
-        feed.close();
-    }
+    @Rule
+    public final FeedFixture feed = new FeedFixture();
 
     @Test
     public void showsAllMatchesAndOpensDetailsThatRefreshById() throws Exception {
@@ -55,12 +45,7 @@ public class MainActivityTest {
         assertEquals("انتهت", text(rows(section(root, "Second Cup")).getChildAt(0), R.id.statusTv));
         assertEquals(null, section(root, "Empty Cup"));
 
-        TextView toggle = main.findViewById(R.id.addTv);
-        toggle.performClick();
-        assertEquals("+", toggle.getText().toString());
-        assertEquals(View.GONE, live.getVisibility());
-        toggle.performClick();
-        assertEquals(View.VISIBLE, live.getVisibility());
+        HomeActivityTest.assertToggles(main.findViewById(R.id.addTv), live);
 
         first.getChildAt(1).performClick();
         Intent details = shadowOf(main).getNextStartedActivity();

@@ -20,8 +20,8 @@ import com.norvifen.magedsh.korasport.Fragment.TodayMatchesFragment;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,13 +35,13 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class MatchDetailsActivityTest {
 
-    private FeedFixture feed;
+    @Rule
+    public final FeedFixture feed = new FeedFixture();
     private JSONObject shown, other;
     private MatchDetailsActivity details;
 
     @Before
     public void openFromToday() throws Exception {
-        feed = new FeedFixture();
         shown = match("1", "0", 1, "Early A", "Early B");
         other = match("9", "2", 1, "Other A", "Other B");
         feed.serve(new JSONArray().put(shown), 1, "First Cup");
@@ -53,11 +53,6 @@ public class MatchDetailsActivityTest {
         HomeActivityTest.rows(HomeActivityTest.section(today, "First Cup")).getChildAt(0).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         details = Robolectric.buildActivity(MatchDetailsActivity.class, intent).setup().get();
-    }
-
-    @After
-    public void stopFeed() {
-        feed.close();
     }
 
     private String text(int id) {
