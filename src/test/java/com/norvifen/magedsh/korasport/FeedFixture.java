@@ -63,15 +63,19 @@ public class FeedFixture extends ExternalResource {
         return m;
     }
 
-    /** Runs the main looper until done holds, for ten seconds at most. */
-    public static void await(BooleanSupplier done) throws InterruptedException {
+    /** Runs the main looper until done holds, for ten seconds at most, and answers whether it holds. */
+    public static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertTrue("timed out waiting for the feed", done.getAsBoolean());
+        return done.getAsBoolean();
+    }
+
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        assertTrue("timed out waiting for the feed", idleUntil(done));
     }
 
     @Override

@@ -1,9 +1,6 @@
 package com.norvifen.magedsh.korasport;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,8 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import java.time.Duration;
-
 /**
  * The start: plays Android's part for the app against the feed stand-in that the proxy setting
  * names (see README). Not part of the default test run.
@@ -33,12 +28,7 @@ public class StartApp {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launcher).setup().get();
-        long end = System.currentTimeMillis() + 10_000;
-        while (!loaded(home) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        FeedFixture.idleUntil(() -> loaded(home));
         for (Fragment page : home.getSupportFragmentManager().getFragments()) {
             if (page.getView() == null) continue;
             System.out.println("==== " + page.getClass().getSimpleName());
