@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,6 +62,7 @@ public class MatchDetailsActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void showsTheMatchWithItsStreamsAndBanner() {
         assertEquals("Early A", text(R.id.teamHomeTv));
         assertEquals("Early B", text(R.id.teamAwayTv));
@@ -74,6 +77,7 @@ public class MatchDetailsActivityTest {
         assertEquals("Server 1", spinner.getItemAtPosition(0));
         assertEquals("Server 3", spinner.getItemAtPosition(1));
         assertTrue(details.findViewById(R.id.adView) instanceof AdView);
+        assertTrue(details.findViewById(R.id.button).getGlobalVisibleRect(new Rect()));
     }
 
     @Test
