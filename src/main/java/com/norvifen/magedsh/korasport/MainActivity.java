@@ -509,10 +509,12 @@ public class MainActivity extends AppCompatActivity {
         public void onBindViewHolder(final MyViewHolder holder, final int position) {
             // The click listener below must write to expanded, and an anonymous class can only
             // capture effectively final locals, hence the one-element array. It starts again at 0
-            // on every bind.
+            // on every bind, and the row, which may come back collapsed, is shown to match.
             final Competition competition = subcategoriesList.get(position);
             // collapse state of this row's match list
             final int expanded[] = {0};
+            holder.addTv.setText("-");
+            holder.recyclerView.setVisibility(View.VISIBLE);
             // A new list and adapter are built on every bind, so a row shows the contents of
             // mainList at the moment it binds.
             final List<AllMatches> matchesList = new ArrayList<>();
@@ -554,9 +556,11 @@ public class MainActivity extends AppCompatActivity {
                     }
                 }
             });
-            // A competition with no matches hides its whole row.
+            // A competition with no matches hides its whole row; a reused row is shown again.
             if (matchesList.isEmpty()) {
                 holder.mainLo.setVisibility(View.GONE);
+            } else {
+                holder.mainLo.setVisibility(View.VISIBLE);
             }
 
 

@@ -172,21 +172,20 @@ public class MatchDetailsActivity extends AppCompatActivity {
 
         channelStream = new ArrayList<>();
 
-        // Packed the same way as the titles. The pairing with channelTitle holds only when the
-        // same slots are empty in both.
-        if (!channelStream_1.matches("")){
+        // Kept for the same slots as the titles, so entry i of both lists is the same stream.
+        if (!streamTitle_1.matches("")){
             channelStream.add(channelStream_1);
         }
-        if (!channelStream_2.matches("")){
+        if (!streamTitle_2.matches("")){
             channelStream.add(channelStream_2);
         }
-        if (!channelStream_3.matches("")){
+        if (!streamTitle_3.matches("")){
             channelStream.add(channelStream_3);
         }
-        if (!channelStream_4.matches("")){
+        if (!streamTitle_4.matches("")){
             channelStream.add(channelStream_4);
         }
-        if (!channelStream_5.matches("")){
+        if (!streamTitle_5.matches("")){
             channelStream.add(channelStream_5);
         }
         // A selection stores the stream, not the title. Once an adapter with rows is set, the
@@ -475,21 +474,22 @@ public class MatchDetailsActivity extends AppCompatActivity {
                                     String channel_stream_4= MatchDetailsActivity.this.matches.getChannel_stream_4();
                                     String channel_stream_5= MatchDetailsActivity.this.matches.getChannel_stream_5();
 
+                                    // Kept for the same slots as the titles, as in onCreate.
                                     MatchDetailsActivity.this.channelStream = new ArrayList<>();
 
-                                    if (!channel_stream_1.matches("")){
+                                    if (!stream_title_1.matches("")){
                                         MatchDetailsActivity.this.channelStream.add(channel_stream_1);
                                     }
-                                    if (!channel_stream_2.matches("")){
+                                    if (!stream_title_2.matches("")){
                                         MatchDetailsActivity.this.channelStream.add(channel_stream_2);
                                     }
-                                    if (!channel_stream_3.matches("")){
+                                    if (!stream_title_3.matches("")){
                                         MatchDetailsActivity.this.channelStream.add(channel_stream_3);
                                     }
-                                    if (!channel_stream_4.matches("")){
+                                    if (!stream_title_4.matches("")){
                                         MatchDetailsActivity.this.channelStream.add(channel_stream_4);
                                     }
-                                    if (!channel_stream_5.matches("")){
+                                    if (!stream_title_5.matches("")){
                                         MatchDetailsActivity.this.channelStream.add(channel_stream_5);
                                     }
                                     // Reads the channelStream field, which now holds the refreshed

@@ -3,6 +3,7 @@ package com.norvifen.magedsh.korasport;
 import static com.norvifen.magedsh.korasport.FeedFixture.match;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,6 +121,7 @@ public class HomeActivityTest {
         assertEquals("Done A", text(second.getChildAt(0), R.id.teamHomeTv));
         assertEquals("انتهت", text(second.getChildAt(0), R.id.statusTv));
         assertEquals(null, section(today, "Empty Cup"));
+        assertReusedRowShows(today, 2, 0);
     }
 
     @Test
@@ -134,6 +136,19 @@ public class HomeActivityTest {
         assertEquals("غدا", text(second.getChildAt(0), R.id.statusTv));
         assertEquals("09:30 PM  Ksa ", text(second.getChildAt(0), R.id.dateTv));
         assertEquals(View.GONE, tomorrow.findViewById(R.id.noMatchTv).getVisibility());
+        assertReusedRowShows(tomorrow, 0, 1);
+    }
+
+    /** A row hidden for a competition without matches, then reused for one with matches, shows again. */
+    static void assertReusedRowShows(View page, int empty, int full) {
+        RecyclerView comps = page.findViewById(R.id.competionRecyclerV);
+        RecyclerView.Adapter adapter = comps.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(comps, 0);
+        adapter.bindViewHolder(row, empty);
+        assertEquals(View.GONE, row.itemView.getVisibility());
+        adapter.bindViewHolder(row, full);
+        assertEquals(View.VISIBLE, row.itemView.getVisibility());
+        assertNotEquals(0, row.itemView.getLayoutParams().height);
     }
 
     @Test

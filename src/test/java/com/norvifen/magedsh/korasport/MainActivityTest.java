@@ -44,6 +44,7 @@ public class MainActivityTest {
         assertEquals("لم تبدا بعد", text(first.getChildAt(1), R.id.statusTv));
         assertEquals("انتهت", text(rows(section(root, "Second Cup")).getChildAt(0), R.id.statusTv));
         assertEquals(null, section(root, "Empty Cup"));
+        HomeActivityTest.assertReusedRowShows(root, 2, 0);
 
         HomeActivityTest.assertToggles(main.findViewById(R.id.addTv), live);
 

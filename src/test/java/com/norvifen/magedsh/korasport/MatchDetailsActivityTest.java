@@ -96,6 +96,29 @@ public class MatchDetailsActivityTest {
     }
 
     @Test
+    public void eachStreamTitleOpensItsOwnStreamWhenAnEarlierOneHasNone() throws Exception {
+        feed.serve(new JSONArray().put(other), 1, "First Cup");
+        Intent intent = details.getIntent();
+        AllMatches gap = (AllMatches) intent.getSerializableExtra("matches");
+        gap.setStream_title_2("Server 2");
+        details = Robolectric.buildActivity(MatchDetailsActivity.class, intent.putExtra("matches", gap)).setup().get();
+        assertThirdTitleOpensThirdStream();
+
+        feed.serve(new JSONArray().put(shown.put("stream_title_2", "Server 2").put("hostGoal", "5")), 1, "First Cup");
+        shadowOf(details).clickMenuItem(R.id.action_refresh);
+        FeedFixture.await(() -> text(R.id.howGoalTv).equals("5"));
+        assertThirdTitleOpensThirdStream();
+    }
+
+    private void assertThirdTitleOpensThirdStream() {
+        Spinner spinner = details.findViewById(R.id.spinner);
+        assertEquals("Server 3", spinner.getItemAtPosition(2));
+        spinner.getOnItemSelectedListener().onItemSelected(spinner, null, 2, 2);
+        details.findViewById(R.id.button).performClick();
+        assertEquals("http://streams.example/1/3", shadowOf(details).getNextStartedActivity().getStringExtra("matche"));
+    }
+
+    @Test
     public void upArrowClosesTheScreen() {
         shadowOf(details).clickMenuItem(android.R.id.home);
         assertTrue(details.isFinishing());

@@ -2,6 +2,7 @@ package com.norvifen.magedsh.korasport.Fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -335,6 +336,7 @@ public class TodayMatchesFragment extends Fragment {
             public TextView teamHomeTv, teamAwayTv, homeGoalTv, awayGoalTv, statusTv, dateTv;
             public ImageView teamHomeIv, teamAwayIv;
             LinearLayout linearLayout, resultLo, datelo;
+            ColorStateList statusColors;
 
 
             public MyViewHolder(View view) {
@@ -344,6 +346,7 @@ public class TodayMatchesFragment extends Fragment {
                 homeGoalTv = (TextView) view.findViewById(R.id.howGoalTv);
                 awayGoalTv = (TextView) view.findViewById(R.id.awayGoalTv);
                 statusTv = (TextView) view.findViewById(R.id.statusTv);
+                statusColors = statusTv.getTextColors();
                 teamHomeIv = (ImageView) view.findViewById(R.id.teamHomeIv);
                 teamAwayIv = (ImageView) view.findViewById(R.id.teamAwayIv);
                 linearLayout = view.findViewById(R.id.linearLayout);
@@ -392,7 +395,8 @@ public class TodayMatchesFragment extends Fragment {
                     .into(holder.teamAwayIv);
 
             // Only statuses "0", "1" and "2" set a label. Any other value keeps whatever text the
-            // reused row held before.
+            // reused row held before. Only the live label is red.
+            holder.statusTv.setTextColor(holder.statusColors);
             if (matches.getStatus().matches("0")){
                 holder.statusTv.setText("لم تبدا بعد");
             }else if (matches.getStatus().matches("1")){
@@ -637,8 +641,11 @@ public class TodayMatchesFragment extends Fragment {
         public void onBindViewHolder(MyViewHolder holder, int position) {
             Competition competition = subcategoriesList.get(position);
             // A one-element array lets the click listener change the flag, because a captured
-            // local must be effectively final. It resets to 0 (shown) on every bind.
+            // local must be effectively final. It resets to 0 (shown) on every bind, and so does
+            // the row, which may come back collapsed from another competition.
             final int[] expanded = {0};
+            holder.addTv.setText("-");
+            holder.recyclerView.setVisibility(View.VISIBLE);
 
 
             List<AllMatches> mainListt = new ArrayList<>();
@@ -680,12 +687,16 @@ public class TodayMatchesFragment extends Fragment {
 
 
 
-            // Collapse competitions that have no matches today
+            // Collapse competitions that have no matches today; a reused row that was collapsed
+            // gets its visibility and size back.
             if (mainListt.isEmpty()) {
                 holder.mainLo.setVisibility(View.GONE);
                 // Zero layout params are set as well as GONE, so the empty row leaves no gap in
                 // the list.
                 holder.mainLo.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
+            } else {
+                holder.mainLo.setVisibility(View.VISIBLE);
+                holder.mainLo.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
 
 

@@ -436,8 +436,11 @@ public class TommorowMatchesFragment extends Fragment {
 
             Competition competition = subcategoriesList.get(position);
             // A one-element array lets the click listener below change the flag. The flag is
-            // created fresh on each bind, starting at 0, which means the nested list is shown.
+            // created fresh on each bind, starting at 0, which means the nested list is shown, so
+            // a reused row that was collapsed is shown again too.
             final int expanded[] = {0};
+            holder.addTv.setText("-");
+            holder.recyclerView.setVisibility(View.VISIBLE);
             List<AllMatches> lis = new ArrayList<>();
 
             holder.titleTv.setText(competition.getCompetition_name());
@@ -478,10 +481,14 @@ public class TommorowMatchesFragment extends Fragment {
             });
 
             // A competition with no matches is collapsed. Zero-size layout params make the row
-            // take no space in the list, not just render nothing.
+            // take no space in the list, not just render nothing. A reused row that was collapsed
+            // gets its visibility and size back.
             if (lis.isEmpty()) {
                 holder.mainLo.setVisibility(View.GONE);
                 holder.mainLo.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
+            } else {
+                holder.mainLo.setVisibility(View.VISIBLE);
+                holder.mainLo.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
 
         }
