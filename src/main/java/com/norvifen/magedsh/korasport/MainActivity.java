@@ -201,43 +201,43 @@ public class MainActivity extends AppCompatActivity {
                                 String stream_title_3 = jsonObjectaddress.getString("stream_title_3");
                                 String stream_title_4 = jsonObjectaddress.getString("stream_title_4");
                                 String stream_title_5 = jsonObjectaddress.getString("stream_title_5");
-                                AllMatches esalY = new AllMatches();
-                                esalY.setId(id);
-                                esalY.setStatus(status);
-                                esalY.setHostTeam_id(hostTeam_id);
-                                esalY.setHostTeam_name(hostTeam_name);
-                                esalY.setHostTeam_logo(hostTeam_logo);
-                                esalY.setHostTeam_thumb(hostTeam_logo_thumb);
-                                esalY.setHostGoal(hostGoal);
-                                esalY.setGuestTeam_id(guestTeam_id);
-                                esalY.setGuestTeam_name(guestTeam_name);
-                                esalY.setGuestTeam_logo(guestTeam_logo);
-                                esalY.setGuestTeam_logo_thumb(guestTeam_logo_thumb);
-                                esalY.setGuestGoal(guestGoal);
+                                AllMatches matches = new AllMatches();
+                                matches.setId(id);
+                                matches.setStatus(status);
+                                matches.setHostTeam_id(hostTeam_id);
+                                matches.setHostTeam_name(hostTeam_name);
+                                matches.setHostTeam_logo(hostTeam_logo);
+                                matches.setHostTeam_thumb(hostTeam_logo_thumb);
+                                matches.setHostGoal(hostGoal);
+                                matches.setGuestTeam_id(guestTeam_id);
+                                matches.setGuestTeam_name(guestTeam_name);
+                                matches.setGuestTeam_logo(guestTeam_logo);
+                                matches.setGuestTeam_logo_thumb(guestTeam_logo_thumb);
+                                matches.setGuestGoal(guestGoal);
 
-                                esalY.setChannel_id(channel_id);
-                                esalY.setChannel_name(channel_name);
+                                matches.setChannel_id(channel_id);
+                                matches.setChannel_name(channel_name);
 
-                                esalY.setChannel_logo(channel_logo);
-                                esalY.setChannel_logo_thumb(channel_logo_thumb);
-                                esalY.setChannel_stream_1(channel_stream_1);
-                                esalY.setChannel_stream_2(channel_stream_2);
-                                esalY.setChannel_stream_3(channel_stream_3);
-                                esalY.setChannel_stream_4(channel_stream_4);
-                                esalY.setChannel_stream_5(channel_stream_5);
-                                esalY.setCommentator(commentator);
-                                esalY.setCompetition_id(competition_id);
-                                esalY.setCompetition_name(competition_name);
-                                esalY.setCompetition_logo(competition_logo);
-                                esalY.setCompetition_logo_thumb(competition_logo_thumb);
-                                esalY.setStream_title_1(stream_title_1);
-                                esalY.setStream_title_2(stream_title_2);
-                                esalY.setStream_title_3(stream_title_3);
-                                esalY.setStream_title_4(stream_title_4);
-                                esalY.setStream_title_5(stream_title_5);
-                                esalY.setDate(date);
+                                matches.setChannel_logo(channel_logo);
+                                matches.setChannel_logo_thumb(channel_logo_thumb);
+                                matches.setChannel_stream_1(channel_stream_1);
+                                matches.setChannel_stream_2(channel_stream_2);
+                                matches.setChannel_stream_3(channel_stream_3);
+                                matches.setChannel_stream_4(channel_stream_4);
+                                matches.setChannel_stream_5(channel_stream_5);
+                                matches.setCommentator(commentator);
+                                matches.setCompetition_id(competition_id);
+                                matches.setCompetition_name(competition_name);
+                                matches.setCompetition_logo(competition_logo);
+                                matches.setCompetition_logo_thumb(competition_logo_thumb);
+                                matches.setStream_title_1(stream_title_1);
+                                matches.setStream_title_2(stream_title_2);
+                                matches.setStream_title_3(stream_title_3);
+                                matches.setStream_title_4(stream_title_4);
+                                matches.setStream_title_5(stream_title_5);
+                                matches.setDate(date);
 
-                                mainList.add(esalY);
+                                mainList.add(matches);
 
 
                                 // Runs once per parsed item, so a response with N matches triggers
@@ -328,14 +328,14 @@ public class MainActivity extends AppCompatActivity {
      * Copies matches whose status is exactly "1" into liveList and shows them in mainRecyclerV.
      */
     public void fetchLive() {
-        for (AllMatches film : mainList) {
-            Log.i("liveListtt", film.getChannel_name());
+        for (AllMatches matches : mainList) {
+            Log.i("liveListtt", matches.getChannel_name());
 
             // String.matches tests the whole string against a regex, so only "1" passes, not " 1"
             // or "10".
-            if (film.getStatus().matches("1")) {
-                liveList.add(film);
-                Log.i("liveList", film.getChannel_name());
+            if (matches.getStatus().matches("1")) {
+                liveList.add(matches);
+                Log.i("liveList", matches.getChannel_name());
             }
         }
 
@@ -522,11 +522,11 @@ public class MainActivity extends AppCompatActivity {
             holder.titleTv.setTypeface(tf);
 
 
-            for (AllMatches film : mainList) {
+            for (AllMatches matches : mainList) {
                 // competition_id must be an integer string. parseInt throws NumberFormatException
                 // on anything else, including an empty string, and nothing here catches it.
-                if (Integer.parseInt(film.getCompetition_id()) == subcategoriesList.get(position).getCid())
-                    matchesList.add(film);
+                if (Integer.parseInt(matches.getCompetition_id()) == subcategoriesList.get(position).getCid())
+                    matchesList.add(matches);
             }
 
             // The application context lets Glide loads in this nested adapter run under the app's
