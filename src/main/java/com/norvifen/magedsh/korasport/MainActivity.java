@@ -133,7 +133,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public void fetchMatch() {
 
-        StringRequest trainerRequest = new StringRequest(Request.Method.GET, matchUrl,
+        StringRequest request = new StringRequest(Request.Method.GET, matchUrl,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -266,7 +266,7 @@ public class MainActivity extends AppCompatActivity {
 
         MyApplication.getInstance().
 
-                addToRequestQueue(trainerRequest);
+                addToRequestQueue(request);
     }
 
     /**
@@ -274,7 +274,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public void fetchCompetition() {
 
-        StringRequest trainerRequest = new StringRequest(Request.Method.GET, comptetionUrl,
+        StringRequest request = new StringRequest(Request.Method.GET, comptetionUrl,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -320,7 +320,7 @@ public class MainActivity extends AppCompatActivity {
 
         MyApplication.getInstance().
 
-                addToRequestQueue(trainerRequest);
+                addToRequestQueue(request);
     }
 
 
