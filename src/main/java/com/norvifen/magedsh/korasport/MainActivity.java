@@ -353,7 +353,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public class MainAdapter extends RecyclerView.Adapter<MainAdapter.MyViewHolder> {
 
-        private List<AllMatches> subcategoriesList;
+        private List<AllMatches> matchesList;
         private Context context;
 
         public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -383,9 +383,9 @@ public class MainActivity extends AppCompatActivity {
         /**
          * The list is held, not copied, so later changes to it appear after a notify call.
          */
-        public MainAdapter(Context context, List<AllMatches> subcategoriesList) {
+        public MainAdapter(Context context, List<AllMatches> matchesList) {
             this.context = context;
-            this.subcategoriesList = subcategoriesList;
+            this.matchesList = matchesList;
         }
 
         /**
@@ -404,7 +404,7 @@ public class MainActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(MyViewHolder holder, final int position) {
-            final AllMatches matches = subcategoriesList.get(position);
+            final AllMatches matches = matchesList.get(position);
 
 
             holder.teamHomeTv.setText(matches.getHostTeam_name());
@@ -454,7 +454,7 @@ public class MainActivity extends AppCompatActivity {
 
         @Override
         public int getItemCount() {
-            return subcategoriesList.size();
+            return matchesList.size();
         }
     }
 
@@ -463,7 +463,7 @@ public class MainActivity extends AppCompatActivity {
      * equals the competition's cid.
      */
     public class CompAdapter extends RecyclerView.Adapter<CompAdapter.MyViewHolder> {
-        private List<Competition> subcategoriesList;
+        private List<Competition> competitionList;
         private List<AllMatches> mainList;
         private Context context;
 
@@ -489,9 +489,9 @@ public class MainActivity extends AppCompatActivity {
         }
 
 
-        public CompAdapter(Context context, List<Competition> subcategoriesList, List<AllMatches> mainList) {
+        public CompAdapter(Context context, List<Competition> competitionList, List<AllMatches> mainList) {
             this.context = context;
-            this.subcategoriesList = subcategoriesList;
+            this.competitionList = competitionList;
             this.mainList = mainList;
         }
 
@@ -510,7 +510,7 @@ public class MainActivity extends AppCompatActivity {
             // The click listener below must write to expanded, and an anonymous class can only
             // capture effectively final locals, hence the one-element array. It starts again at 0
             // on every bind, and the row, which may come back collapsed, is shown to match.
-            final Competition competition = subcategoriesList.get(position);
+            final Competition competition = competitionList.get(position);
             // collapse state of this row's match list
             final int expanded[] = {0};
             holder.addTv.setText("-");
@@ -525,7 +525,7 @@ public class MainActivity extends AppCompatActivity {
             for (AllMatches matches : mainList) {
                 // competition_id must be an integer string. parseInt throws NumberFormatException
                 // on anything else, including an empty string, and nothing here catches it.
-                if (Integer.parseInt(matches.getCompetition_id()) == subcategoriesList.get(position).getCid())
+                if (Integer.parseInt(matches.getCompetition_id()) == competitionList.get(position).getCid())
                     matchesList.add(matches);
             }
 
@@ -568,7 +568,7 @@ public class MainActivity extends AppCompatActivity {
 
         @Override
         public int getItemCount() {
-            return subcategoriesList.size();
+            return competitionList.size();
         }
 
     }
@@ -579,7 +579,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public class LiveAdapter extends RecyclerView.Adapter<LiveAdapter.MyViewHolder> {
 
-        private List<AllMatches> subcategoriesList;
+        private List<AllMatches> matchesList;
         private Context context;
 
         public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -606,9 +606,9 @@ public class MainActivity extends AppCompatActivity {
         }
 
 
-        public LiveAdapter(Context context, List<AllMatches> subcategoriesList) {
+        public LiveAdapter(Context context, List<AllMatches> matchesList) {
             this.context = context;
-            this.subcategoriesList = subcategoriesList;
+            this.matchesList = matchesList;
         }
 
         /**
@@ -626,7 +626,7 @@ public class MainActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(MyViewHolder holder, final int position) {
-            final AllMatches matches = subcategoriesList.get(position);
+            final AllMatches matches = matchesList.get(position);
 
 
             holder.teamHomeTv.setText(matches.getHostTeam_name());
@@ -675,7 +675,7 @@ public class MainActivity extends AppCompatActivity {
 
         @Override
         public int getItemCount() {
-            return subcategoriesList.size();
+            return matchesList.size();
         }
     }
 }

@@ -328,7 +328,7 @@ public class TodayMatchesFragment extends Fragment {
      * section.
      */
     public class MainAdapter extends RecyclerView.Adapter<MainAdapter.MyViewHolder> {
-        private List<AllMatches> subcategoriesList;
+        private List<AllMatches> matchesList;
         private Context context;
 
         public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -356,9 +356,9 @@ public class TodayMatchesFragment extends Fragment {
             }
         }
 
-        public MainAdapter(Context context, List<AllMatches> subcategoriesList) {
+        public MainAdapter(Context context, List<AllMatches> matchesList) {
             this.context = context;
-            this.subcategoriesList = subcategoriesList;
+            this.matchesList = matchesList;
         }
 
         @Override
@@ -375,7 +375,7 @@ public class TodayMatchesFragment extends Fragment {
 
         @Override
         public void onBindViewHolder(MyViewHolder holder, int position) {
-            final AllMatches matches = subcategoriesList.get(position);
+            final AllMatches matches = matchesList.get(position);
 
             holder.teamHomeTv.setText(matches.getHostTeam_name());
             holder.teamAwayTv.setText(matches.getGuestTeam_name());
@@ -453,7 +453,7 @@ public class TodayMatchesFragment extends Fragment {
 
         @Override
         public int getItemCount() {
-            return subcategoriesList.size();
+            return matchesList.size();
         }
 
     }
@@ -463,7 +463,7 @@ public class TodayMatchesFragment extends Fragment {
      * the date.
      */
     public class LiveAdapter extends RecyclerView.Adapter<LiveAdapter.MyViewHolder> {
-        private List<AllMatches> subcategoriesList;
+        private List<AllMatches> matchesList;
         private Context context;
 
         public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -487,9 +487,9 @@ public class TodayMatchesFragment extends Fragment {
             }
         }
 
-        public LiveAdapter(Context context, List<AllMatches> subcategoriesList) {
+        public LiveAdapter(Context context, List<AllMatches> matchesList) {
             this.context = context;
-            this.subcategoriesList = subcategoriesList;
+            this.matchesList = matchesList;
         }
 
         @Override
@@ -504,7 +504,7 @@ public class TodayMatchesFragment extends Fragment {
 
         @Override
         public void onBindViewHolder(MyViewHolder holder, int position) {
-            final AllMatches matches = subcategoriesList.get(position);
+            final AllMatches matches = matchesList.get(position);
 
             holder.teamHomeTv.setText(matches.getHostTeam_name());
             holder.teamAwayTv.setText(matches.getGuestTeam_name());
@@ -552,7 +552,7 @@ public class TodayMatchesFragment extends Fragment {
 
         @Override
         public int getItemCount() {
-            return subcategoriesList.size();
+            return matchesList.size();
         }
 
     }
@@ -596,7 +596,7 @@ public class TodayMatchesFragment extends Fragment {
      * competition.
      */
     public class CompAdapter extends RecyclerView.Adapter<CompAdapter.MyViewHolder> {
-        private List<Competition> subcategoriesList;
+        private List<Competition> competitionList;
         private List<AllMatches> mainList;
         private Context context;
 
@@ -621,9 +621,9 @@ public class TodayMatchesFragment extends Fragment {
             }
         }
 
-        public CompAdapter(Context context, List<Competition> subcategoriesList, List<AllMatches> mainList) {
+        public CompAdapter(Context context, List<Competition> competitionList, List<AllMatches> mainList) {
             this.context = context;
-            this.subcategoriesList = subcategoriesList;
+            this.competitionList = competitionList;
             this.mainList = mainList;
         }
 
@@ -639,7 +639,7 @@ public class TodayMatchesFragment extends Fragment {
 
         @Override
         public void onBindViewHolder(MyViewHolder holder, int position) {
-            Competition competition = subcategoriesList.get(position);
+            Competition competition = competitionList.get(position);
             // A one-element array lets the click listener change the flag, because a captured
             // local must be effectively final. It resets to 0 (shown) on every bind, and so does
             // the row, which may come back collapsed from another competition.
@@ -656,7 +656,7 @@ public class TodayMatchesFragment extends Fragment {
             // competition_id must be a decimal integer string. Otherwise Integer.parseInt throws
             // NumberFormatException, which nothing here catches.
             for (AllMatches matches : mainList) {
-                if (Integer.parseInt(matches.getCompetition_id()) == subcategoriesList.get(position).getCid()) {
+                if (Integer.parseInt(matches.getCompetition_id()) == competitionList.get(position).getCid()) {
                     mainListt.add(matches);
                 }
             }
@@ -704,7 +704,7 @@ public class TodayMatchesFragment extends Fragment {
 
         @Override
         public int getItemCount() {
-            return subcategoriesList.size();
+            return competitionList.size();
         }
 
     }

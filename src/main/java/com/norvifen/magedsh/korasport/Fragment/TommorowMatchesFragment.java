@@ -293,7 +293,7 @@ public class TommorowMatchesFragment extends Fragment {
     public class MainAdapter extends RecyclerView.Adapter<MainAdapter.MyViewHolder> {
 
         private Context context;
-        private List<AllMatches> subcategoriesList;
+        private List<AllMatches> matchesList;
 
         public class MyViewHolder extends RecyclerView.ViewHolder {
             public TextView teamHomeTv, teamAwayTv, homeGoalTv, awayGoalTv, statusTv, dateTv;
@@ -316,9 +316,9 @@ public class TommorowMatchesFragment extends Fragment {
         }
 
 
-        public MainAdapter(Context context, List<AllMatches> subcategoriesList) {
+        public MainAdapter(Context context, List<AllMatches> matchesList) {
             this.context = context;
-            this.subcategoriesList = subcategoriesList;
+            this.matchesList = matchesList;
         }
 
         @Override
@@ -335,7 +335,7 @@ public class TommorowMatchesFragment extends Fragment {
         @Override
         public void onBindViewHolder(MyViewHolder holder, int position) {
 
-            AllMatches matches = subcategoriesList.get(position);
+            AllMatches matches = matchesList.get(position);
             holder.teamHomeTv.setText(matches.getHostTeam_name());
             holder.teamAwayTv.setText(matches.getGuestTeam_name());
             holder.teamHomeTv.setTypeface(tf);
@@ -381,7 +381,7 @@ public class TommorowMatchesFragment extends Fragment {
 
         @Override
         public int getItemCount() {
-            return subcategoriesList.size();
+            return matchesList.size();
         }
 
 
@@ -394,7 +394,7 @@ public class TommorowMatchesFragment extends Fragment {
     public class CompAdapter extends RecyclerView.Adapter<CompAdapter.MyViewHolder> {
 
         private Context context;
-        private List<Competition> subcategoriesList;
+        private List<Competition> competitionList;
         private List<AllMatches> mainList;
 
         public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -414,9 +414,9 @@ public class TommorowMatchesFragment extends Fragment {
         }
 
 
-        public CompAdapter(Context context, List<Competition> subcategoriesList, List<AllMatches> mainList) {
+        public CompAdapter(Context context, List<Competition> competitionList, List<AllMatches> mainList) {
             this.context = context;
-            this.subcategoriesList = subcategoriesList;
+            this.competitionList = competitionList;
             this.mainList = mainList;
         }
 
@@ -434,7 +434,7 @@ public class TommorowMatchesFragment extends Fragment {
         @Override
         public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
-            Competition competition = subcategoriesList.get(position);
+            Competition competition = competitionList.get(position);
             // A one-element array lets the click listener below change the flag. The flag is
             // created fresh on each bind, starting at 0, which means the nested list is shown, so
             // a reused row that was collapsed is shown again too.
@@ -450,7 +450,7 @@ public class TommorowMatchesFragment extends Fragment {
                 // competition_id must be a decimal integer string. Integer.parseInt throws
                 // NumberFormatException on anything else, and nothing here catches it. The parsed
                 // value is compared with the int from getCid().
-                if (Integer.parseInt(matches.getCompetition_id()) == subcategoriesList.get(position).getCid()) {
+                if (Integer.parseInt(matches.getCompetition_id()) == competitionList.get(position).getCid()) {
                     lis.add(matches);
                 }
             }
@@ -495,7 +495,7 @@ public class TommorowMatchesFragment extends Fragment {
 
         @Override
         public int getItemCount() {
-            return subcategoriesList.size();
+            return competitionList.size();
         }
 
 
@@ -508,7 +508,7 @@ public class TommorowMatchesFragment extends Fragment {
     public class LiveAdapter extends RecyclerView.Adapter<LiveAdapter.MyViewHolder> {
 
         private Context context;
-        private List<AllMatches> subcategoriesList;
+        private List<AllMatches> matchesList;
 
         public class MyViewHolder extends RecyclerView.ViewHolder {
             public TextView teamHomeTv, teamAwayTv, homeGoalTv, awayGoalTv, statusTv, dateTv;
@@ -531,9 +531,9 @@ public class TommorowMatchesFragment extends Fragment {
         }
 
 
-        public LiveAdapter(Context context, List<AllMatches> subcategoriesList) {
+        public LiveAdapter(Context context, List<AllMatches> matchesList) {
             this.context = context;
-            this.subcategoriesList = subcategoriesList;
+            this.matchesList = matchesList;
         }
 
         @Override
@@ -548,7 +548,7 @@ public class TommorowMatchesFragment extends Fragment {
         @Override
         public void onBindViewHolder(MyViewHolder holder, int position) {
 
-            AllMatches matches = subcategoriesList.get(position);
+            AllMatches matches = matchesList.get(position);
             holder.teamHomeTv.setText(matches.getHostTeam_name());
             holder.teamAwayTv.setText(matches.getGuestTeam_name());
             holder.teamHomeTv.setTypeface(tf);
@@ -579,7 +579,7 @@ public class TommorowMatchesFragment extends Fragment {
 
         @Override
         public int getItemCount() {
-            return subcategoriesList.size();
+            return matchesList.size();
         }
 
 
