@@ -282,14 +282,14 @@ public class MainActivity extends AppCompatActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             String responseString = jsonObject.getString("WooServ_Live");
-                            JSONArray subcat = new JSONArray(responseString);
+                            JSONArray array = new JSONArray(responseString);
                             // Every pass parses the whole array into compList, so the result
                             // equals a single parse. If the array is empty the body never runs,
                             // and compList keeps its previous value, the initial empty list.
-                            for (int i = 0; i < subcat.length(); i++) {
+                            for (int i = 0; i < array.length(); i++) {
 
                                 Gson gson = new Gson();
-                                compList = gson.fromJson(String.valueOf(subcat), arrayListType);
+                                compList = gson.fromJson(String.valueOf(array), arrayListType);
                                 Log.i("compList", String.valueOf(compList));
 
                             }
@@ -298,8 +298,8 @@ public class MainActivity extends AppCompatActivity {
                             // filtered per row at bind time. This request is sent only after the
                             // match response has filled mainList.
                             compAdapter = new CompAdapter(getApplicationContext(), compList, mainList);
-                            RecyclerView.LayoutManager mLayoutManager2 = new LinearLayoutManager(getApplicationContext());
-                            competionRecyclerV.setLayoutManager(mLayoutManager2);
+                            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
+                            competionRecyclerV.setLayoutManager(mLayoutManager);
                             competionRecyclerV.setItemAnimator(new DefaultItemAnimator());
                             competionRecyclerV.setAdapter(compAdapter);
                             // Nested scrolling is off so this list moves with its scrolling parent
@@ -339,8 +339,8 @@ public class MainActivity extends AppCompatActivity {
             }
         }
 
-        RecyclerView.LayoutManager mLayoutManager5 = new LinearLayoutManager(this);
-        mainRecyclerV.setLayoutManager(mLayoutManager5);
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
+        mainRecyclerV.setLayoutManager(mLayoutManager);
         mainRecyclerV.setItemAnimator(new DefaultItemAnimator());
         liveAdapter = new LiveAdapter(getApplicationContext(), liveList);
         mainRecyclerV.setAdapter(liveAdapter);
@@ -532,8 +532,8 @@ public class MainActivity extends AppCompatActivity {
             // The application context lets Glide loads in this nested adapter run under the app's
             // lifecycle rather than the activity's.
             MainAdapter adapter = new MainAdapter(getApplicationContext(), matchesList);
-            final RecyclerView.LayoutManager mLayoutManager5 = new LinearLayoutManager(context);
-            holder.recyclerView.setLayoutManager(mLayoutManager5);
+            final RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(context);
+            holder.recyclerView.setLayoutManager(mLayoutManager);
             holder.recyclerView.setItemAnimator(new DefaultItemAnimator());
             holder.recyclerView.setAdapter(adapter);
             holder.recyclerView.setNestedScrollingEnabled(false);

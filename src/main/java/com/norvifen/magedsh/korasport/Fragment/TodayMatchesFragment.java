@@ -427,7 +427,7 @@ public class TodayMatchesFragment extends Fragment {
             });
 
             holder.dateTv.setVisibility(View.VISIBLE);
-            String datee = matches.getDate();
+            String date = matches.getDate();
             SimpleDateFormat sdf = new SimpleDateFormat("dd/mm/yyyy hh:mm aa",Locale.US);
             // Only the time part is displayed. For example, a parsed 21:30 is shown as "09:30 PM
             // Ksa ".
@@ -436,7 +436,7 @@ public class TodayMatchesFragment extends Fragment {
             Date finalDate = null;
             try {
 
-                finalDate = sdf.parse(datee);
+                finalDate = sdf.parse(date);
 
                 String finalDateString = dateFor.format(finalDate);
 
@@ -648,7 +648,7 @@ public class TodayMatchesFragment extends Fragment {
             holder.recyclerView.setVisibility(View.VISIBLE);
 
 
-            List<AllMatches> mainListt = new ArrayList<>();
+            List<AllMatches> matchesList = new ArrayList<>();
             holder.titleTv.setText(competition.getCompetition_name());
             holder.titleTv.setTypeface(tf);
 
@@ -657,14 +657,14 @@ public class TodayMatchesFragment extends Fragment {
             // NumberFormatException, which nothing here catches.
             for (AllMatches matches : mainList) {
                 if (Integer.parseInt(matches.getCompetition_id()) == competitionList.get(position).getCid()) {
-                    mainListt.add(matches);
+                    matchesList.add(matches);
                 }
             }
             // A new adapter and layout manager are made on every bind, so a reused row never keeps
             // the previous competition's matches.
-            MainAdapter adapter = new MainAdapter(getActivity(), mainListt);
-            RecyclerView.LayoutManager mLayoutManagerr = new LinearLayoutManager(context);
-            holder.recyclerView.setLayoutManager(mLayoutManagerr);
+            MainAdapter adapter = new MainAdapter(getActivity(), matchesList);
+            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(context);
+            holder.recyclerView.setLayoutManager(mLayoutManager);
             holder.recyclerView.setItemAnimator(new DefaultItemAnimator());
             holder.recyclerView.setAdapter(adapter);
             holder.recyclerView.setNestedScrollingEnabled(false);
@@ -689,7 +689,7 @@ public class TodayMatchesFragment extends Fragment {
 
             // Collapse competitions that have no matches today; a reused row that was collapsed
             // gets its visibility and size back.
-            if (mainListt.isEmpty()) {
+            if (matchesList.isEmpty()) {
                 holder.mainLo.setVisibility(View.GONE);
                 // Zero layout params are set as well as GONE, so the empty row leaves no gap in
                 // the list.

@@ -441,7 +441,7 @@ public class TommorowMatchesFragment extends Fragment {
             final int expanded[] = {0};
             holder.addTv.setText("-");
             holder.recyclerView.setVisibility(View.VISIBLE);
-            List<AllMatches> lis = new ArrayList<>();
+            List<AllMatches> matchesList = new ArrayList<>();
 
             holder.titleTv.setText(competition.getCompetition_name());
             holder.titleTv.setTypeface(tf);
@@ -451,12 +451,12 @@ public class TommorowMatchesFragment extends Fragment {
                 // NumberFormatException on anything else, and nothing here catches it. The parsed
                 // value is compared with the int from getCid().
                 if (Integer.parseInt(matches.getCompetition_id()) == competitionList.get(position).getCid()) {
-                    lis.add(matches);
+                    matchesList.add(matches);
                 }
             }
             // A new nested adapter and layout manager are built on every bind. The filtered list
-            // lis belongs only to this row.
-            MainAdapter adapter = new MainAdapter(getActivity(), lis);
+            // matchesList belongs only to this row.
+            MainAdapter adapter = new MainAdapter(getActivity(), matchesList);
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             holder.recyclerView.setLayoutManager(layoutManager);
             holder.recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -483,7 +483,7 @@ public class TommorowMatchesFragment extends Fragment {
             // A competition with no matches is collapsed. Zero-size layout params make the row
             // take no space in the list, not just render nothing. A reused row that was collapsed
             // gets its visibility and size back.
-            if (lis.isEmpty()) {
+            if (matchesList.isEmpty()) {
                 holder.mainLo.setVisibility(View.GONE);
                 holder.mainLo.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
             } else {
