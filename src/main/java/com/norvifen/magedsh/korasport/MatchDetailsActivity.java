@@ -72,7 +72,7 @@ public class MatchDetailsActivity extends AppCompatActivity {
      * from channelStream, so entry i of each must describe the same stream.
      */
     List<String> channelTitle, channelStream;
-    ArrayAdapter measureAdapter;
+    ArrayAdapter channelAdapter;
     Spinner channelSpinner;
     TextView awayGoalTv;
 
@@ -105,8 +105,8 @@ public class MatchDetailsActivity extends AppCompatActivity {
         // Loaded once here for the toolbar title and the detail views below. The adapters load
         // their own copy for each row they bind.
         tf = Typeface.createFromAsset(getAssets(), fontPath);
-        TextView myTextView = (TextView)findViewById(R.id.toolbar_title);
-        myTextView.setTypeface(tf);
+        TextView toolbarTitle = (TextView)findViewById(R.id.toolbar_title);
+        toolbarTitle.setTypeface(tf);
 
         intent = getIntent();
         // The caller must put an AllMatches under "matches". Without it the next line throws and
@@ -205,7 +205,7 @@ public class MatchDetailsActivity extends AppCompatActivity {
         });
         // Rows are restyled on every bind. getView covers the closed spinner and getDropDownView
         // covers the open list.
-        measureAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, channelTitle){
+        channelAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, channelTitle){
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 View view = super.getView(position, convertView, parent);
@@ -224,7 +224,7 @@ public class MatchDetailsActivity extends AppCompatActivity {
         };
 
 
-        channelSpinner.setAdapter(measureAdapter);
+        channelSpinner.setAdapter(channelAdapter);
 
         teamHomeTv.setTypeface(tf);
         statusTv.setTypeface(tf);
@@ -264,11 +264,11 @@ public class MatchDetailsActivity extends AppCompatActivity {
 
         //****************************INTERSTITIAL********************************************
 
-        AdRequest adRequestUnity = new AdRequest.Builder().build();
+        AdRequest interstitialRequest = new AdRequest.Builder().build();
         // The interstitial is a static owned by HomeActivity, so it must already exist when this
         // screen opens. Loading is asynchronous, so the check below succeeds only for an ad still
         // loaded from an earlier request.
-        HomeActivity.mPublisherInterstitialAd.loadAd(adRequestUnity);
+        HomeActivity.mPublisherInterstitialAd.loadAd(interstitialRequest);
         if (HomeActivity.mPublisherInterstitialAd.isLoaded()) {
             HomeActivity.mPublisherInterstitialAd.show();
         } else {
@@ -508,7 +508,7 @@ public class MatchDetailsActivity extends AppCompatActivity {
                                         }
                                     });
                                     // Same per-row restyling as the adapter built in onCreate.
-                                    MatchDetailsActivity.this.measureAdapter = new ArrayAdapter<String>(getApplicationContext(), android.R.layout.simple_spinner_dropdown_item, MatchDetailsActivity.this.channelTitle){
+                                    MatchDetailsActivity.this.channelAdapter = new ArrayAdapter<String>(getApplicationContext(), android.R.layout.simple_spinner_dropdown_item, MatchDetailsActivity.this.channelTitle){
                                         @Override
                                         public View getView(int position, View convertView, ViewGroup parent) {
                                             View view = super.getView(position, convertView, parent);
@@ -525,7 +525,7 @@ public class MatchDetailsActivity extends AppCompatActivity {
                                             return view;
                                         }
                                     };
-                                    MatchDetailsActivity.this.channelSpinner.setAdapter(MatchDetailsActivity.this.measureAdapter);
+                                    MatchDetailsActivity.this.channelSpinner.setAdapter(MatchDetailsActivity.this.channelAdapter);
                                 }
                             }
                         } catch (JSONException e) {
