@@ -352,10 +352,8 @@ public class TommorowMatchesFragment extends Fragment {
             // Only status "3" sets the label and time. Rows with any other status would keep
             // whatever text a recycled holder last showed. Lists in this fragment hold only status
             // "3".
-            String status = null;
             if (matches.getStatus().matches("3")) {
-                status = "غدا";
-                holder.statusTv.setText(status);
+                holder.statusTv.setText("غدا");
 
                 holder.dateTv.setVisibility(View.VISIBLE);
                 String stringTime = matches.getDate();
@@ -560,18 +558,14 @@ public class TommorowMatchesFragment extends Fragment {
             holder.awayGoalTv.setText(matches.getGuestGoal());
             Glide.with(context).load(matches.getHostTeam_logo()).into(holder.teamHomeIv);
             Glide.with(context).load(matches.getGuestTeam_logo()).into(holder.teamAwayIv);
-            String status = null;
             // String.matches needs an exact full match, so each branch fires only for that
             // single-digit text.
             if (matches.getStatus().matches("0")) {
-                status = "لم تبدا بعد";
-                holder.statusTv.setText(status);
+                holder.statusTv.setText("لم تبدا بعد");
             } else if (matches.getStatus().matches("1")) {
-                status = "مباشر";
-                holder.statusTv.setText(status);
+                holder.statusTv.setText("مباشر");
             } else if (matches.getStatus().matches("2")) {
-                status = "انتهت";
-                holder.statusTv.setText(status);
+                holder.statusTv.setText("انتهت");
             }
             holder.statusTv.setTypeface(tf);
 
