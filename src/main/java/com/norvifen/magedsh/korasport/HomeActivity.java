@@ -27,7 +27,7 @@ public class HomeActivity extends AppCompatActivity {
         mPublisherInterstitialAd = new InterstitialAd(this);
         mPublisherInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
+        ViewPager viewPager = findViewById(R.id.viewPager);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {

@@ -81,25 +81,25 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        titleTv = (TextView) findViewById(R.id.titleTv);
-        addTv = (TextView) findViewById(R.id.addTv);
+        titleTv = findViewById(R.id.titleTv);
+        addTv = findViewById(R.id.addTv);
 
         fontPath = "fonts/arabic.ttf";
         tf = Typeface.createFromAsset(getAssets(), fontPath);
         titleTv.setTypeface(tf);
 
 
-        mainRecyclerV = (RecyclerView) findViewById(R.id.mainRecyclerV);
+        mainRecyclerV = findViewById(R.id.mainRecyclerV);
         mainList = new ArrayList<>();
         liveList = new ArrayList<>();
         mainAdapter = new MainAdapter(getApplicationContext(), mainList);
         fetchMatch();
         // This assignment is in time because Volley delivers responses on the main thread only
         // after onCreate returns, and fetchCompetition's callback is the first to use this view.
-        competionRecyclerV = (RecyclerView) findViewById(R.id.competionRecyclerV);
+        competionRecyclerV = findViewById(R.id.competionRecyclerV);
 
     }
 
@@ -364,16 +364,16 @@ public class MainActivity extends AppCompatActivity {
 
             public MyViewHolder(View view) {
                 super(view);
-                teamHomeTv = (TextView) view.findViewById(R.id.teamHomeTv);
-                teamAwayTv = (TextView) view.findViewById(R.id.teamAwayTv);
-                homeGoalTv = (TextView) view.findViewById(R.id.howGoalTv);
-                awayGoalTv = (TextView) view.findViewById(R.id.awayGoalTv);
-                statusTv = (TextView) view.findViewById(R.id.statusTv);
+                teamHomeTv = view.findViewById(R.id.teamHomeTv);
+                teamAwayTv = view.findViewById(R.id.teamAwayTv);
+                homeGoalTv = view.findViewById(R.id.howGoalTv);
+                awayGoalTv = view.findViewById(R.id.awayGoalTv);
+                statusTv = view.findViewById(R.id.statusTv);
 
-                teamHomeIv = (ImageView) view.findViewById(R.id.teamHomeIv);
-                teamAwayIv = (ImageView) view.findViewById(R.id.teamAwayIv);
+                teamHomeIv = view.findViewById(R.id.teamHomeIv);
+                teamAwayIv = view.findViewById(R.id.teamAwayIv);
 
-                linearLayout = (LinearLayout) view.findViewById(R.id.linearLayout);
+                linearLayout = view.findViewById(R.id.linearLayout);
 
 
             }
@@ -476,13 +476,13 @@ public class MainActivity extends AppCompatActivity {
 
             public MyViewHolder(View view) {
                 super(view);
-                recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-                constraintLayout = (ConstraintLayout) view.findViewById(R.id.constraintLayout);
-                mainLo = (ConstraintLayout) view.findViewById(R.id.mainLo);
+                recyclerView = view.findViewById(R.id.recyclerView);
+                constraintLayout = view.findViewById(R.id.constraintLayout);
+                mainLo = view.findViewById(R.id.mainLo);
 
-                titleTv = (TextView) view.findViewById(R.id.titleTv);
-                addTv = (TextView) view.findViewById(R.id.addTv);
-                recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+                titleTv = view.findViewById(R.id.titleTv);
+                addTv = view.findViewById(R.id.addTv);
+                recyclerView = view.findViewById(R.id.recyclerView);
 
 
             }
@@ -590,16 +590,16 @@ public class MainActivity extends AppCompatActivity {
 
             public MyViewHolder(View view) {
                 super(view);
-                teamHomeTv = (TextView) view.findViewById(R.id.teamHomeTv);
-                teamAwayTv = (TextView) view.findViewById(R.id.teamAwayTv);
-                homeGoalTv = (TextView) view.findViewById(R.id.howGoalTv);
-                awayGoalTv = (TextView) view.findViewById(R.id.awayGoalTv);
-                statusTv = (TextView) view.findViewById(R.id.statusTv);
+                teamHomeTv = view.findViewById(R.id.teamHomeTv);
+                teamAwayTv = view.findViewById(R.id.teamAwayTv);
+                homeGoalTv = view.findViewById(R.id.howGoalTv);
+                awayGoalTv = view.findViewById(R.id.awayGoalTv);
+                statusTv = view.findViewById(R.id.statusTv);
 
-                teamHomeIv = (ImageView) view.findViewById(R.id.teamHomeIv);
-                teamAwayIv = (ImageView) view.findViewById(R.id.teamAwayIv);
+                teamHomeIv = view.findViewById(R.id.teamHomeIv);
+                teamAwayIv = view.findViewById(R.id.teamAwayIv);
 
-                linearLayout = (LinearLayout) view.findViewById(R.id.linearLayout);
+                linearLayout = view.findViewById(R.id.linearLayout);
 
 
             }

@@ -80,32 +80,32 @@ public class MatchDetailsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_match_details);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        teamHomeIv = (ImageView)findViewById(R.id.teamHomeIv);
-        teamAwayIv = (ImageView)findViewById(R.id.teamAwayIv);
-        textView4 = (TextView)findViewById(R.id.textView4);
-        champIv = (ImageView) findViewById(R.id.champIv);
-        button = (Button) findViewById(R.id.button);
-        teamHomeTv = (TextView)findViewById(R.id.teamHomeTv);
-        statusTv = (TextView)findViewById(R.id.statusTv);
-        homeGoalTv = (TextView)findViewById(R.id.howGoalTv);
-        awayGoalTv = (TextView)findViewById(R.id.awayGoalTv);
-        teamAwayTv = (TextView)findViewById(R.id.teamAwayTv);
-        champTv = (TextView)findViewById(R.id.champTv);
-        channelTv = (TextView)findViewById(R.id.channelTv);
-        commentatorTv = (TextView)findViewById(R.id.commentatorTv);
-        channelSpinner = (Spinner) findViewById(R.id.spinner);
-        chamTTv = (TextView)findViewById(R.id.chamTTv);
-        chnTv = (TextView)findViewById(R.id.chnTv);
-        comTv = (TextView)findViewById(R.id.comTv);
-        servTv = (TextView)findViewById(R.id.servTv);
+        teamHomeIv = findViewById(R.id.teamHomeIv);
+        teamAwayIv = findViewById(R.id.teamAwayIv);
+        textView4 = findViewById(R.id.textView4);
+        champIv = findViewById(R.id.champIv);
+        button = findViewById(R.id.button);
+        teamHomeTv = findViewById(R.id.teamHomeTv);
+        statusTv = findViewById(R.id.statusTv);
+        homeGoalTv = findViewById(R.id.howGoalTv);
+        awayGoalTv = findViewById(R.id.awayGoalTv);
+        teamAwayTv = findViewById(R.id.teamAwayTv);
+        champTv = findViewById(R.id.champTv);
+        channelTv = findViewById(R.id.channelTv);
+        commentatorTv = findViewById(R.id.commentatorTv);
+        channelSpinner = findViewById(R.id.spinner);
+        chamTTv = findViewById(R.id.chamTTv);
+        chnTv = findViewById(R.id.chnTv);
+        comTv = findViewById(R.id.comTv);
+        servTv = findViewById(R.id.servTv);
 
         fontPath = "fonts/arabic.ttf";
         // Loaded once here for the toolbar title and the detail views below. The adapters load
         // their own copy for each row they bind.
         tf = Typeface.createFromAsset(getAssets(), fontPath);
-        TextView toolbarTitle = (TextView)findViewById(R.id.toolbar_title);
+        TextView toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTypeface(tf);
 
         intent = getIntent();
@@ -255,7 +255,7 @@ public class MatchDetailsActivity extends AppCompatActivity {
         }
         //****************************ADMOB********************************************
         // Load an ad into the AdMob banner view.
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest =
                 new AdRequest.Builder()
                         .build();

@@ -341,14 +341,14 @@ public class TodayMatchesFragment extends Fragment {
 
             public MyViewHolder(View view) {
                 super(view);
-                teamHomeTv = (TextView) view.findViewById(R.id.teamHomeTv);
-                teamAwayTv = (TextView) view.findViewById(R.id.teamAwayTv);
-                homeGoalTv = (TextView) view.findViewById(R.id.howGoalTv);
-                awayGoalTv = (TextView) view.findViewById(R.id.awayGoalTv);
-                statusTv = (TextView) view.findViewById(R.id.statusTv);
+                teamHomeTv = view.findViewById(R.id.teamHomeTv);
+                teamAwayTv = view.findViewById(R.id.teamAwayTv);
+                homeGoalTv = view.findViewById(R.id.howGoalTv);
+                awayGoalTv = view.findViewById(R.id.awayGoalTv);
+                statusTv = view.findViewById(R.id.statusTv);
                 statusColors = statusTv.getTextColors();
-                teamHomeIv = (ImageView) view.findViewById(R.id.teamHomeIv);
-                teamAwayIv = (ImageView) view.findViewById(R.id.teamAwayIv);
+                teamHomeIv = view.findViewById(R.id.teamHomeIv);
+                teamAwayIv = view.findViewById(R.id.teamAwayIv);
                 linearLayout = view.findViewById(R.id.linearLayout);
                 resultLo = view.findViewById(R.id.resultLo);
                 dateTv = view.findViewById(R.id.dateTv);
@@ -474,13 +474,13 @@ public class TodayMatchesFragment extends Fragment {
 
             public MyViewHolder(View view) {
                 super(view);
-                teamHomeTv = (TextView) view.findViewById(R.id.teamHomeTv);
-                teamAwayTv = (TextView) view.findViewById(R.id.teamAwayTv);
-                homeGoalTv = (TextView) view.findViewById(R.id.howGoalTv);
-                awayGoalTv = (TextView) view.findViewById(R.id.awayGoalTv);
-                statusTv = (TextView) view.findViewById(R.id.statusTv);
-                teamHomeIv = (ImageView) view.findViewById(R.id.teamHomeIv);
-                teamAwayIv = (ImageView) view.findViewById(R.id.teamAwayIv);
+                teamHomeTv = view.findViewById(R.id.teamHomeTv);
+                teamAwayTv = view.findViewById(R.id.teamAwayTv);
+                homeGoalTv = view.findViewById(R.id.howGoalTv);
+                awayGoalTv = view.findViewById(R.id.awayGoalTv);
+                statusTv = view.findViewById(R.id.statusTv);
+                teamHomeIv = view.findViewById(R.id.teamHomeIv);
+                teamAwayIv = view.findViewById(R.id.teamAwayIv);
                 linearLayout = view.findViewById(R.id.linearLayout);
 
 
@@ -613,9 +613,9 @@ public class TodayMatchesFragment extends Fragment {
                 recyclerView = view.findViewById(R.id.recyclerView);
                 constraintLayout = view.findViewById(R.id.constraintLayout);
                 mainLo = view.findViewById(R.id.mainLo);
-                titleTv = (TextView) view.findViewById(R.id.titleTv);
-                addTv = (TextView) view.findViewById(R.id.addTv);
-                recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+                titleTv = view.findViewById(R.id.titleTv);
+                addTv = view.findViewById(R.id.addTv);
+                recyclerView = view.findViewById(R.id.recyclerView);
 
 
             }
